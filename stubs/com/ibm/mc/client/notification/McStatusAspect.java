@@ -1,0 +1,10 @@
+// Stand-in for the host framework: not this library's code. See README.md.
+package com.ibm.mc.client.notification;
+
+import java.io.Serializable;
+
+public class McStatusAspect
+  implements Serializable
+{
+  static final long serialVersionUID = 1L;
+}
