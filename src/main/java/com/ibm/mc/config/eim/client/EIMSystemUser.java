@@ -486,4 +486,15 @@ public class EIMSystemUser implements McCopyable
 
 		return result;
 	}
+
+    /**
+	 * Returns a hash code that agrees with equals.
+	 *
+	 * @return The hash of userType, passwordProtect, userString and kerberosRealm.
+	 */
+    @Override
+    public int hashCode()
+    {
+		return java.util.Objects.hash( userType, passwordProtect, userString, kerberosRealm );
+	}
 }

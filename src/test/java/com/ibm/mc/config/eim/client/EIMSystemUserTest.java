@@ -64,6 +64,7 @@ public class EIMSystemUserTest
                                            "REALM");
     EIMSystemUser copy = (EIMSystemUser) user.deepCopy();
     assertEquals(user, copy);
+    assertTrue(new java.util.HashSet<>(java.util.Arrays.asList(user)).contains(copy));
     assertNotSame(user.getPasswordInfo(), copy.getPasswordInfo());
     assertNotSame(user.getPasswordInfo(), ((EIMSystemUser) user.clone()).getPasswordInfo());
   }
