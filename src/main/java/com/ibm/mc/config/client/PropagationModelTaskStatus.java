@@ -109,7 +109,7 @@ public class PropagationModelTaskStatus
     {
       tempIntValue = super.previewEvaluate();
       
-      if(tempIntValue == (int)850)
+      if(tempIntValue == 850)
       {
         tempIntValue = getIntValue(PropagationStatusIfc.GatheringInfo);
       }

@@ -97,7 +97,7 @@ public class PropagationTargetTaskStatus
     //perform the default behavior
     int tempIntValue = super.previewEvaluate();
 
-    if(tempIntValue == (int)850)
+    if(tempIntValue == 850)
     {
       tempIntValue = getIntValue(PropagationStatusIfc.Synchronizing);
     }
