@@ -120,7 +120,7 @@ public class EIMSystemUser implements McCopyable
 	   // the argument position in the five-argument constructor ("1" type, "2" userString, "3"
 	   // passInfo, "4" pswdProtect, "5" kerberosRealm), so these numbers must follow any
 	   // reordering of its parameters.
-	   if (type > 2 || type < 0) {
+	   if (type > EIM_KERBEROS_PWD || type < EIM_DN_PASSWORD) {
 		   Object[] subs = { "1", String.valueOf(type), "CTOR", this.getClass().getName() };
 		   throw new McException( McService.getMessage( "CPFB9BE", 2, subs) ); 
 	   }
@@ -136,7 +136,7 @@ public class EIMSystemUser implements McCopyable
 		   this.kerberosRealm = kerberosRealm;
 	   } else {
 		   // check password protect.
-		   if (pswdProtect > 2 || pswdProtect < 0) {
+		   if (pswdProtect > EIM_PSWD_PROTECT_OPTIONAL || pswdProtect < EIM_PSWD_PROTECT_NO) {
 			   Object[] subs = { "4", String.valueOf(pswdProtect), "CTOR", this.getClass().getName() };
 			   throw new McException( McService.getMessage( "CPFB9BE", 2, subs) ); 
 		   }
